@@ -1,0 +1,59 @@
+package com.midelin.acceleratorandroidclean.process;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds the installed-application list fetched once at construction, so later lookups reflect the
+ * package state at that moment.
+ */
+public class PackagesInfo {
+        private java.util.List appList;
+
+        /**
+         * Passes flag 0, so the returned entries carry no meta-data bundle.
+         */
+        public PackagesInfo(Context context) {
+            List pkgAppsinfoList = context.getApplicationContext().getPackageManager().getInstalledApplications(0);
+            this.appList = pkgAppsinfoList;
+        }
+
+        // Loads the installed applications together with their meta-data
+        public PackagesInfo(Context context, String createTime) {
+        	List pkgAppsinfoList = context.getApplicationContext().getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
+        	this.appList = pkgAppsinfoList;
+        }
+
+        /**
+         * Returns the first installed application whose processName equals the argument, or null
+         * when the argument is null or nothing matches.
+         */
+        public ApplicationInfo getInfo(String proccessName) {
+            ApplicationInfo returnInfo = null;
+            if(proccessName == null) {
+                return returnInfo;
+            } else {
+                Iterator iterator = this.appList.iterator();
+
+                ApplicationInfo appinfo;
+                String packageName;
+                do {
+                    if(!iterator.hasNext()) {
+                        return returnInfo;
+                    }
+
+                    appinfo = (ApplicationInfo)iterator.next();
+                    packageName = appinfo.processName;
+                } while(!proccessName.equals(packageName));
+
+                Log.d("SHORT: ", proccessName + " " + packageName);
+                returnInfo = appinfo;
+                return returnInfo;
+            }
+        }
+    }
