@@ -19,14 +19,12 @@ public class PackagesInfo {
          * Passes flag 0, so the returned entries carry no meta-data bundle.
          */
         public PackagesInfo(Context context) {
-            List pkgAppsinfoList = context.getApplicationContext().getPackageManager().getInstalledApplications(0);
-            this.appList = pkgAppsinfoList;
+            this.appList = context.getApplicationContext().getPackageManager().getInstalledApplications(0);
         }
 
         // Loads the installed applications together with their meta-data
         public PackagesInfo(Context context, String createTime) {
-        	List pkgAppsinfoList = context.getApplicationContext().getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
-        	this.appList = pkgAppsinfoList;
+        	this.appList = context.getApplicationContext().getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
         }
 
         /**
