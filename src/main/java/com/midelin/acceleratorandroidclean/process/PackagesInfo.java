@@ -13,7 +13,7 @@ import java.util.List;
  * package state at that moment.
  */
 public class PackagesInfo {
-        private java.util.List appList;
+        private List appList;
 
         /**
          * Passes flag 0, so the returned entries carry no meta-data bundle.
