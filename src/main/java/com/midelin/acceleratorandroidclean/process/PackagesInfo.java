@@ -39,17 +39,17 @@ public class PackagesInfo {
                 Iterator iterator = this.appList.iterator();
 
                 ApplicationInfo appinfo;
-                String packageName;
+                String appProcessName;
                 do {
                     if(!iterator.hasNext()) {
                         return returnInfo;
                     }
 
                     appinfo = (ApplicationInfo)iterator.next();
-                    packageName = appinfo.processName;
-                } while(!proccessName.equals(packageName));
+                    appProcessName = appinfo.processName;
+                } while(!proccessName.equals(appProcessName));
 
-                Log.d("SHORT: ", proccessName + " " + packageName);
+                Log.d("SHORT: ", proccessName + " " + appProcessName);
                 returnInfo = appinfo;
                 return returnInfo;
             }
