@@ -31,9 +31,9 @@ public class PackagesInfo {
          * Returns the first installed application whose processName equals the argument, or null
          * when the argument is null or nothing matches.
          */
-        public ApplicationInfo getInfo(String proccessName) {
+        public ApplicationInfo getInfo(String processName) {
             ApplicationInfo returnInfo = null;
-            if(proccessName == null) {
+            if(processName == null) {
                 return returnInfo;
             } else {
                 Iterator iterator = this.appList.iterator();
@@ -47,9 +47,9 @@ public class PackagesInfo {
 
                     appinfo = (ApplicationInfo)iterator.next();
                     appProcessName = appinfo.processName;
-                } while(!proccessName.equals(appProcessName));
+                } while(!processName.equals(appProcessName));
 
-                Log.d("SHORT: ", proccessName + " " + appProcessName);
+                Log.d("SHORT: ", processName + " " + appProcessName);
                 returnInfo = appinfo;
                 return returnInfo;
             }
